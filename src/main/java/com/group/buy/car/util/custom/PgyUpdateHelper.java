@@ -1,0 +1,8 @@
+package com.group.buy.car.util.custom;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PgyUpdateHelper {
+
+}
