@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnI
     RecyclerView recyclerViewBrand;
     @BindView(R.id.tv_more)
     TextView tvMore;
-    @BindView(R.id.tv_buy_car_text_top)
+    @BindView(R.id.ts_notification)
     TextSwitcher tsNotification;
     @BindView(R.id.iv_dayi)
     ImageView ivDayi;

@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
      * The profile is read from the stored login flag and login object, so both must be written
      * together, as weChatLoginSuccess does.
      */
-    private void setUserInfo() {
+    public void setUserInfo() {
         boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), "login_status");
         if (isLogin) {
             // When the flag is true, the stored login object and its user are dereferenced without

@@ -45,7 +45,7 @@ public class ShareSDKUtils {
      * @param activity 界面
      */
     public static void share(final Activity activity, final ShareDialog.ShareType type, final String houseId, final String roomTypeId, final String title, final String message, final String imageUrl) {
-
+        startShare(activity, type, houseId, roomTypeId, title, message, imageUrl, null);
     }
 
 
