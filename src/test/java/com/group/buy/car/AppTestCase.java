@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.group.buy.car.stubserver.StubApiServer;
 
@@ -42,6 +43,8 @@ public abstract class AppTestCase {
 
     @After
     public void closeScreens() {
+        // ButterKnife takes clicks again only once the main looper has run after the last one.
+        idleFor(0);
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
@@ -60,6 +63,13 @@ public abstract class AppTestCase {
         final MainActivity main = launch(MainActivity.class, null);
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerView_brand)).getChildCount() > 0);
         return main;
+    }
+
+    /**
+     * The end drawer of the main screen; the brand rows of the tabs use the same ids.
+     */
+    protected static View drawer(MainActivity main) {
+        return ((ViewGroup) main.findViewById(R.id.drawerLayout)).getChildAt(1);
     }
 
     protected static Intent nextStarted() {
