@@ -32,14 +32,6 @@ public class HomeTest extends AppTestCase {
     @Test
     public void homeTabShowsTheServersData() throws Exception {
         final MainActivity main = launchMain();
-        final TextSwitcher notices = main.findViewById(R.id.ts_notification);
-        waitFor(() -> notices.getChildCount() > 0);
-        List<String> texts = Arrays.asList("王** 刚刚团购了 宝马X3 xDrive25i", "李** 刚刚团购了 奥迪A4L 40 TFSI 时尚型",
-                "赵** 刚刚预约了 大众帕萨特 330TSI 精英版");
-        int shown = texts.indexOf(((TextView) notices.getCurrentView()).getText().toString());
-        idleFor(3000);
-        assertEquals(texts.get((shown + 1) % 3), ((TextView) notices.getCurrentView()).getText().toString());
-
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pages.getAdapter().getCount());
         int page = pages.getCurrentItem();
@@ -47,6 +39,14 @@ public class HomeTest extends AppTestCase {
         assertEquals(1 - page, pages.getCurrentItem());
         idleFor(4000);
         assertEquals(page, pages.getCurrentItem());
+
+        final TextSwitcher notices = main.findViewById(R.id.ts_notification);
+        waitFor(() -> notices.getChildCount() > 0);
+        List<String> texts = Arrays.asList("王** 刚刚团购了 宝马X3 xDrive25i", "李** 刚刚团购了 奥迪A4L 40 TFSI 时尚型",
+                "赵** 刚刚预约了 大众帕萨特 330TSI 精英版");
+        int shown = texts.indexOf(((TextView) notices.getCurrentView()).getText().toString());
+        idleFor(3000);
+        assertEquals(texts.get((shown + 1) % 3), ((TextView) notices.getCurrentView()).getText().toString());
 
         // Ranked by sale count.
         assertEquals("宝马X3 xDrive25i", text(main, R.id.tv_no1_name));

@@ -142,6 +142,19 @@ public class MineTest extends AppTestCase {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void phoneRowExplainsBeforeAskingAgain() throws Exception {
+        MainActivity main = launchMine();
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        openPhoneDialog(main.findViewById(R.id.layout_phone)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(0);
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(0);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     private MainActivity launchMine() throws Exception {
         MainActivity main = launchMain();
         ((RadioButton) main.findViewById(R.id.main_mine)).setChecked(true);

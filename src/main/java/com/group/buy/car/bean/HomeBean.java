@@ -52,34 +52,9 @@ public class HomeBean {
         }
     }
 
-    public static class TopSalesBean {
+    public static class TopSalesBean extends HotGoodsListBean {
 
-        private String id;
-        private String name;
-        private String picUrl;
-        private String retailPrice;
-        private String counterPrice;
         private String saleCount;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPicUrl() {
-            return picUrl;
-        }
-
-        public String getRetailPrice() {
-            return retailPrice;
-        }
-
-        public String getCounterPrice() {
-            return counterPrice;
-        }
 
         public String getSaleCount() {
             return saleCount;
