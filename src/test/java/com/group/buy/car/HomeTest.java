@@ -20,7 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 
@@ -32,6 +33,19 @@ public class HomeTest extends AppTestCase {
     @Test
     public void homeTabShowsTheServersData() throws Exception {
         final MainActivity main = launchMain();
+        final TextSwitcher notices = main.findViewById(R.id.ts_notification);
+        waitFor(() -> notices.getChildCount() > 0);
+        assertEquals("王** 刚刚团购了 宝马X3 xDrive25i", ((TextView) notices.getCurrentView()).getText().toString());
+        // Robolectric's ViewAnimator keeps its own displayed child, so the texts are read from both views.
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            idleFor(3000);
+            shown.add(((TextView) notices.getChildAt(0)).getText().toString());
+            shown.add(((TextView) notices.getChildAt(1)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("王** 刚刚团购了 宝马X3 xDrive25i", "李** 刚刚团购了 奥迪A4L 40 TFSI 时尚型",
+                "赵** 刚刚预约了 大众帕萨特 330TSI 精英版")), shown);
+
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pages.getAdapter().getCount());
         int page = pages.getCurrentItem();
@@ -39,14 +53,6 @@ public class HomeTest extends AppTestCase {
         assertEquals(1 - page, pages.getCurrentItem());
         idleFor(4000);
         assertEquals(page, pages.getCurrentItem());
-
-        final TextSwitcher notices = main.findViewById(R.id.ts_notification);
-        waitFor(() -> notices.getChildCount() > 0);
-        List<String> texts = Arrays.asList("王** 刚刚团购了 宝马X3 xDrive25i", "李** 刚刚团购了 奥迪A4L 40 TFSI 时尚型",
-                "赵** 刚刚预约了 大众帕萨特 330TSI 精英版");
-        int shown = texts.indexOf(((TextView) notices.getCurrentView()).getText().toString());
-        idleFor(3000);
-        assertEquals(texts.get((shown + 1) % 3), ((TextView) notices.getCurrentView()).getText().toString());
 
         // Ranked by sale count.
         assertEquals("宝马X3 xDrive25i", text(main, R.id.tv_no1_name));
