@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 public final class BarUtils {
 
-    public static int getStatusBarHeight() {
+    private static int getStatusBarHeight() {
         Resources resources = Resources.getSystem();
         return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
     }
