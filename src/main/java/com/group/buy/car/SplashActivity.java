@@ -15,6 +15,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static final int DELAY_TIME = 1000;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,9 +32,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void initData() {
-        // The Handler is created in onCreate on the main thread, so the task runs there after the
-        // delay.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is created with the activity on the main thread, so the task runs there
+        // after the delay; onDestroy removes it when the splash is left before then.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -42,5 +44,11 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, DELAY_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -124,7 +124,7 @@ public class HomeTest extends AppTestCase {
         View q5 = child(suv.findViewById(R.id.recyclerView_child), 0);
         assertEquals("已售210辆", ((TextView) q5.findViewById(R.id.car_type_num)).getText().toString());
         q5.performClick();
-        assertEquals("http://h5.shop.example/#/cardetail?id=121", nextUrl());
+        assertEquals("https://h5.shop.example/#/cardetail?id=121", nextUrl());
     }
 
     private static String text(MainActivity main, int id) {

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.group.buy.car.bean.UserOrderBean;
 import com.group.buy.car.login.UserLoginBean;
 import com.group.buy.car.util.blankj.Utils;
 import com.group.buy.car.util.custom.SPHelper;
@@ -86,6 +88,12 @@ public class MineTest extends AppTestCase {
         assertEquals(H5 + "/#/groupdetail?id=9001&addTime=2026-12-01 10:00:00&productId=2001&price=35.90", nextUrl());
         card(orders, 1).performClick();
         assertEquals(H5 + "/#/orderdetail?id=9002", nextUrl());
+
+        // A row without its order opens the order list.
+        ((BaseQuickAdapter) orders.getAdapter()).getData().add(new UserOrderBean.ListBean());
+        orders.getAdapter().notifyItemInserted(3);
+        card(orders, 3).performClick();
+        assertEquals(H5 + "/#/order", nextUrl());
     }
 
     @Test

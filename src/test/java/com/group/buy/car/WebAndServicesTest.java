@@ -1,8 +1,10 @@
 package com.group.buy.car;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.support.design.R.id;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.group.buy.car.html.HtmlForH5Activity;
 import com.group.buy.car.net.JesException;
 import com.group.buy.car.net.net.HttpResultFunc;
 import com.group.buy.car.net.net.JesSubscribe;
+import com.group.buy.car.util.custom.JudgeUtils;
 import com.group.buy.car.util.custom.RetrofitUtils;
 import com.group.buy.car.util.share.ShareDialog;
 import com.group.buy.car.util.share.ShareSDKUtils;
@@ -59,16 +62,10 @@ public class WebAndServicesTest extends AppTestCase {
     }
 
     @Test
-    public void linkWithoutAnsweringHostSaysNoInternetAndOpensNothing() throws Exception {
+    public void linkWithoutNetworkSaysNoInternetAndOpensNothing() throws Exception {
         MainActivity main = launchMain();
-        String host = System.getProperty("api.host");
-        // A loopback broadcast address: ping refuses it at once, nothing is sent.
-        System.setProperty("api.host", "http://127.255.255.255");
-        try {
-            main.findViewById(R.id.tv_more).performClick();
-        } finally {
-            System.setProperty("api.host", host);
-        }
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.tv_more).performClick();
         assertEquals("网络不可用，请检查网络后重试", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
     }
@@ -135,6 +132,13 @@ public class WebAndServicesTest extends AppTestCase {
         assertEquals(402, failure[0].getCode());
         assertEquals("参数不对", failure[0].getMessage());
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void phoneNumbersAreElevenDigitsFromThirteenToNineteen() {
+        assertTrue(JudgeUtils.isChinaPhoneLegal("16612345678"));
+        assertFalse(JudgeUtils.isChinaPhoneLegal("1,012345678"));
+        assertFalse(JudgeUtils.isChinaPhoneLegal("12012345678"));
     }
 
     private static Intent page(String url) {

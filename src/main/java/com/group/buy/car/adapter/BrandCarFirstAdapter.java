@@ -40,7 +40,7 @@ public class BrandCarFirstAdapter extends BaseQuickAdapter<BrandItemBean, BaseVi
                 // position indexes the same children list that backs the child adapter, so it
                 // picks the tapped car's id.
                 String url = Utils.getApp().getString(R.string.url_car_detail, item.getChildren().get(position).getId());
-                String html = "http://h5.shop.example" + url;
+                String html = "https://h5.shop.example" + url;
                 UIUtils.openActivityForHtml(activity, HtmlForH5Activity.class, html);
             }
         });

@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
             }
             return;
         }
-        // Reached only when getOrder() is null, and that call is then dereferenced again.
-        UIUtils.openActivityForHtml(getActivity(), HtmlForH5Activity.class,"http://h5.carshop.example" + getString(R.string.url_order_detail,listBean.getOrder().getId()));
+        // Reached only when getOrder() is null: with no order id, the order list opens.
+        UIUtils.openActivityForHtml(getActivity(), HtmlForH5Activity.class,"http://h5.carshop.example/#/order");
     }
 }

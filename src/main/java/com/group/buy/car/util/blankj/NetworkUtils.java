@@ -1,23 +1,17 @@
 package com.group.buy.car.util.blankj;
 
-import android.net.Uri;
-
-import com.group.buy.car.util.custom.RetrofitUtils;
-
-import java.io.IOException;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public final class NetworkUtils {
 
     /**
-     * One ping of the API host; true when it answers within a second.
+     * True when the system reports an active, connected network; nothing is sent.
      */
-    public static boolean isAvailableByPing() {
-        String host = Uri.parse(RetrofitUtils.getBaseUrl()).getHost();
-        try {
-            Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "1", host});
-            return process.waitFor() == 0;
-        } catch (IOException | InterruptedException e) {
-            return false;
-        }
+    public static boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -76,7 +76,7 @@ public class UIUtils {
      * 判断手机号
      */
     public static boolean isChinaPhoneLegal(String phoneNumber) {
-        String regex = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+        String regex = "^[1][3-9][0-9]{9}$";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(phoneNumber);
         return matcher.matches();
@@ -96,15 +96,15 @@ public class UIUtils {
      */
     public static void setStrikeText(TextView textView) {
         // 设置中划线
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
      * 取消Textview删除线
      */
     public static void cancelStrikeText(TextView textView) {
-        // Setting 0 clears every paint flag, not only the strike-through flag.
-        textView.getPaint().setFlags(0);
+        // Only the strike-through flag is cleared; the other paint flags stay.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
@@ -122,8 +122,8 @@ public class UIUtils {
      * 有网络时跳转并传入参数，否则提示无网络
      */
     public static void openActivity(Activity mActivity, Class<?> cls, Bundle extras) {
-        // Reachability is checked by ping, not by connection state alone.
-        if (NetworkUtils.isAvailableByPing()) {
+        // The connection state is checked, so the main thread never waits on the network.
+        if (NetworkUtils.isConnected()) {
             Intent intent = new Intent(mActivity, cls);
             if (extras != null) {
                 intent.putExtras(extras);
@@ -140,7 +140,7 @@ public class UIUtils {
      * 有网络时跳转并传入网页地址，否则提示无网络
      */
     public static void openActivityForHtml(Activity mActivity, Class<?> cls, String url) {
-        if (NetworkUtils.isAvailableByPing()) {
+        if (NetworkUtils.isConnected()) {
             Intent intent = new Intent(mActivity, cls);
             // The target activity reads the address under the key "html_url".
             intent.putExtra("html_url", url);

@@ -38,7 +38,6 @@ public class ShareSDKUtils {
     private static String DEF_CONTENT_STR = "";
     private static String DEF_LOGO_URL = "http://images.example/_92daefbc-0546-43d3-b564-f0fe5a8a887b_b.png";
     private static String DEF_TITLE_STR = "";
-    private static ShareDialog mShareDialog;
     /**
      * 分享组件
      *
@@ -55,17 +54,15 @@ public class ShareSDKUtils {
      * @param activity 界面
      */
     public static void openShareDialog(final FragmentActivity activity, final String houseId, final String roomTypeId, final String title, final String message, final String imageUrl) {
-        // Each call replaces the static dialog reference, so only the latest dialog stays held
-        // here.
-        mShareDialog = new ShareDialog(activity);
-        mShareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
+        final ShareDialog shareDialog = new ShareDialog(activity);
+        shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
             @Override
             public void onShart(ShareDialog.ShareType type) {
                 //分享方法
                 share(activity, type, houseId, roomTypeId,  title,  message,  imageUrl);
             }
         });
-        mShareDialog.showDialog();
+        shareDialog.showDialog();
     }
     public static void startShare(Activity activity, ShareDialog.ShareType type, String houseId, String roomTypeId, String title, String message, String imageUrl, String imageUri) {
         OnekeyShare oks = new OnekeyShare();
@@ -138,8 +135,8 @@ public class ShareSDKUtils {
      * @param activity 界面
      */
     public static void openShareDialogForTenantStory(final Activity activity, final String title, final String message, final String imageUrl, final String shareurl) {
-        // Unlike openShareDialog this dialog is kept local, and shareurl is used as given rather
-        // than built from ids.
+        // As in openShareDialog the dialog is kept local; shareurl is used as given rather than
+        // built from ids.
         final ShareDialog shareDialog = new ShareDialog(activity);
         shareDialog.setOnShareClickListener(new ShareDialog.OnShareClickListener() {
             @Override
