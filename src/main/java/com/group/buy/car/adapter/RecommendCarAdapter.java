@@ -1,7 +1,5 @@
 package com.group.buy.car.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.group.buy.car.R;
@@ -27,6 +25,6 @@ public class RecommendCarAdapter extends BaseQuickAdapter<HomeBean.HotGoodsListB
         helper.setText(R.id.price_now, Utils.getApp().getString(R.string.text_wan, item.getRetailPrice()));
         helper.setText(R.id.price_normal, Utils.getApp().getString(R.string.text_wan, item.getCounterPrice()));
         // The strike is applied on every bind because price_normal always holds the counter price.
-        UIUtils.setStrikeText((TextView) helper.getView(R.id.price_normal));
+        UIUtils.setStrikeText(helper.getView(R.id.price_normal));
     }
 }

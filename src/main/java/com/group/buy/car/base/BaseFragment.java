@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment implements IView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_base, container, false);
-        FrameLayout flContent = (FrameLayout) rootView.findViewById(R.id.fl_content);
+        FrameLayout flContent = rootView.findViewById(R.id.fl_content);
         // Inflated with no parent, so the root's layout_ attributes are not applied.
         View contentView = View.inflate(getActivity(), initLayout(), null);
         flContent.addView(contentView);

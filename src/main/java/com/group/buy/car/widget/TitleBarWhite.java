@@ -32,15 +32,15 @@ public class TitleBarWhite extends RelativeLayout {
         inflater.inflate(R.layout.widget_title_white, this, true);
 
         this.setBackgroundColor(context.getResources().getColor(R.color.white));
-        title_layout = (RelativeLayout) findViewById(R.id.title_layout);
-        rl_imgRight = (RelativeLayout) findViewById(R.id.rl_imgRight);
-        rl_search = (RelativeLayout) findViewById(R.id.rl_search);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvRight = (TextView) findViewById(R.id.tvRight);
-        tv_count = (TextView) findViewById(R.id.tv_count);
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
-        rightImg = (ImageView) findViewById(R.id.imgRight);
+        title_layout = findViewById(R.id.title_layout);
+        rl_imgRight = findViewById(R.id.rl_imgRight);
+        rl_search = findViewById(R.id.rl_search);
+        tv_address = findViewById(R.id.tv_address);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvRight = findViewById(R.id.tvRight);
+        tv_count = findViewById(R.id.tv_count);
+        imgBack = findViewById(R.id.imgBack);
+        rightImg = findViewById(R.id.imgRight);
         // Show slides in from one full height above (Y -1 to 0), hide slides back up (0 to -1),
         // each over 200 ms.
         mShowAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
