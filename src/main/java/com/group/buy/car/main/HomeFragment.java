@@ -25,6 +25,7 @@ import com.group.buy.car.bean.HomeBean;
 import com.group.buy.car.bean.ImageBannerBean;
 import com.group.buy.car.bean.ImageHolderView;
 import com.group.buy.car.bean.NotificationBean;
+import com.group.buy.car.constant.Keys;
 import com.group.buy.car.helper.shadow.ShadowHelper;
 import com.group.buy.car.html.HtmlForH5Activity;
 import com.group.buy.car.loader.ImageLoaderManager;
@@ -177,7 +178,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnI
         if (mall != null && mall.size() > 0) {
             for (int i = 0; i < mall.size(); i++) {
                 if ("MALL_PHONE".equals(mall.get(i).getKey())) {
-                    SPHelper.setStringSF(Utils.getApp(), "MALL_PHONE", mall.get(i).getValue());
+                    SPHelper.setStringSF(Utils.getApp(), Keys.MALL_PHONE, mall.get(i).getValue());
                 }
             }
         }
@@ -326,8 +327,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnI
     public void onItemClick(int position) {
         // The page's name and link are handed to HtmlActivity as the page title and URL.
         Bundle bundle = new Bundle();
-        bundle.putString("page_title", mBannerData.get(position).getName());
-        bundle.putString("html_url", mBannerData.get(position).getLink());
+        bundle.putString(Keys.PAGE_TITLE, mBannerData.get(position).getName());
+        bundle.putString(Keys.HTML_URL, mBannerData.get(position).getLink());
         UIUtils.openActivity(getActivity(), HtmlActivity.class, bundle);
     }
 

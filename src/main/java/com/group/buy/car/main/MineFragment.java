@@ -23,6 +23,7 @@ import com.group.buy.car.R;
 import com.group.buy.car.adapter.OrderAdapter;
 import com.group.buy.car.base.BaseFragment;
 import com.group.buy.car.bean.UserOrderBean;
+import com.group.buy.car.constant.Keys;
 import com.group.buy.car.event.LoginEvent;
 import com.group.buy.car.helper.PermissionHelper;
 import com.group.buy.car.html.HtmlForH5Activity;
@@ -96,11 +97,11 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
      * together, as weChatLoginSuccess does.
      */
     public void setUserInfo() {
-        boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), "login_status");
+        boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS);
         if (isLogin) {
             // When the flag is true, the stored login object and its user are dereferenced without
             // a null check.
-            UserLoginBean userLoginBean = (UserLoginBean) SPHelper.getDeviceData(Utils.getApp(), "login_bean");
+            UserLoginBean userLoginBean = (UserLoginBean) SPHelper.getDeviceData(Utils.getApp(), Keys.LOGIN_BEAN);
             userName.setText(userLoginBean.getUser().getNickname());
             ImageLoaderManager.getLoader().loadCorner(userLoginBean.getUser().getAvatar(), userAvatar, 35,
                     RoundCornersTransformation.CornerType.ALL,
@@ -150,7 +151,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
             case R.id.layout_phone:
                 // The phone number comes from preferences; when it is empty or missing the tap
                 // does nothing.
-                String phone = SPHelper.getStringSF(Utils.getApp(), "MALL_PHONE");
+                String phone = SPHelper.getStringSF(Utils.getApp(), Keys.MALL_PHONE);
                 if (!TextUtils.isEmpty(phone)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     //直接设置显示数据
@@ -191,7 +192,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
             // Avatar and name behave the same: start WeChat login when logged out, open the
             // profile page when logged in.
             case R.id.user_avatar:
-                boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), "login_status");
+                boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS);
                 if (!isLogin) {
                     ShareSDKUtils.thirdLogin(Wechat.NAME);
                 } else {
@@ -199,7 +200,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
                 }
                 break;
             case R.id.user_name:
-                boolean isLogin1 = SPHelper.getBooleanSF(Utils.getApp(), "login_status");
+                boolean isLogin1 = SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS);
                 if (!isLogin1) {
                     ShareSDKUtils.thirdLogin(Wechat.NAME);
                 } else {
@@ -220,8 +221,8 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
     @Override
     public void weChatLoginSuccess(UserLoginBean userLoginBean) {
         //缓存用户数据
-        SPHelper.setBooleanSF(Utils.getApp(), "login_status", true);
-        SPHelper.setDeviceData(Utils.getApp(), "login_bean", userLoginBean);
+        SPHelper.setBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS, true);
+        SPHelper.setDeviceData(Utils.getApp(), Keys.LOGIN_BEAN, userLoginBean);
         setUserInfo();
     }
 

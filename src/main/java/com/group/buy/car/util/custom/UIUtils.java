@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.group.buy.car.R;
+import com.group.buy.car.constant.Keys;
 import com.group.buy.car.util.blankj.NetworkUtils;
 import com.group.buy.car.util.blankj.ToastUtils;
 import com.group.buy.car.util.blankj.Utils;
@@ -143,7 +144,7 @@ public class UIUtils {
         if (NetworkUtils.isConnected()) {
             Intent intent = new Intent(mActivity, cls);
             // The target activity reads the address under the key "html_url".
-            intent.putExtra("html_url", url);
+            intent.putExtra(Keys.HTML_URL, url);
             mActivity.startActivity(intent);
             mActivity.overridePendingTransition(
                     R.anim.slide_in_right, R.anim.slide_out_left);
