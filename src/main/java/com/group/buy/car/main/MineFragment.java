@@ -192,16 +192,14 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
             // Avatar and name behave the same: start WeChat login when logged out, open the
             // profile page when logged in.
             case R.id.user_avatar:
-                boolean isLogin = SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS);
-                if (!isLogin) {
+                if (!SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS)) {
                     ShareSDKUtils.thirdLogin(Wechat.NAME);
                 } else {
                     UIUtils.openActivityForHtml(getActivity(), HtmlForH5Activity.class, "http://h5.carshop.example/#/info");
                 }
                 break;
             case R.id.user_name:
-                boolean isLogin1 = SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS);
-                if (!isLogin1) {
+                if (!SPHelper.getBooleanSF(Utils.getApp(), Keys.LOGIN_STATUS)) {
                     ShareSDKUtils.thirdLogin(Wechat.NAME);
                 } else {
                     UIUtils.openActivityForHtml(getActivity(), HtmlForH5Activity.class, "http://h5.carshop.example/#/info");

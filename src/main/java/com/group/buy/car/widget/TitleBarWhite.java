@@ -79,7 +79,7 @@ public class TitleBarWhite extends RelativeLayout {
            tv_count.setText(" "+count+" ");
        }else {
            tv_count.setVisibility(VISIBLE);
-           tv_count.setText(count+""+"");
+           tv_count.setText(count+"");
        }
     }
 

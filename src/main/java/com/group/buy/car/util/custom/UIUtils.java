@@ -85,10 +85,9 @@ public class UIUtils {
 
 
     public static boolean stringFilter(String str) {
-        Pattern pattern = null;
         // The * quantifier lets an empty string match. Only ASCII letters, digits and CJK
         // ideographs pass.
-        pattern = Pattern.compile("[a-zA-Z0-9\\u4E00-\\u9FA5]*");
+        Pattern pattern = Pattern.compile("[a-zA-Z0-9\\u4E00-\\u9FA5]*");
         return pattern.matcher(str).matches();
     }
 
