@@ -50,8 +50,8 @@ public class FindCarFragment extends BaseFragment implements FindCarContract.Vie
      */
     @Override
     public void initData() {
-        FindCarPresenter mPresenter = new FindCarPresenter();
-        mPresenter.attachView(this);
+        FindCarPresenter presenter = new FindCarPresenter();
+        presenter.attachView(this);
         hotTypeCarAdapter = new HotTypeCarAdapter();
         hotTypeCarAdapter.setOnItemClickListener(this);
         // Hot models are laid out three per row.
@@ -68,14 +68,14 @@ public class FindCarFragment extends BaseFragment implements FindCarContract.Vie
         // Footprints scroll horizontally in a single row.
         footPrintAdapter = new FootPrintAdapter();
         footPrintAdapter.setOnItemClickListener(this);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerViewHistory.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getActivity());
+        historyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerViewHistory.setLayoutManager(historyLayoutManager);
         recyclerViewHistory.setAdapter(footPrintAdapter);
 
-        mPresenter.getHotTypeCarData();
-        mPresenter.getBrandData();
-        mPresenter.getFootPrint();
+        presenter.getHotTypeCarData();
+        presenter.getBrandData();
+        presenter.getFootPrint();
     }
 
     @Override

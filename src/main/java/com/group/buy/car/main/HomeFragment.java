@@ -114,8 +114,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnI
     public void initData() {
         // Views must be bound and adapters created before the requests go out, since the success
         // callbacks fill them directly.
-        HomePresenter mPresenter = new HomePresenter();
-        mPresenter.attachView(this);
+        HomePresenter presenter = new HomePresenter();
+        presenter.attachView(this);
 
         // The search bar gets a shadow background, and the 7 is passed through to ShadowHelper as
         // given.
@@ -129,12 +129,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnI
         recyclerViewLike.setAdapter(recommendCarAdapter);
 
         brandSelectAdapter = new BrandSelectAdapter();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        recyclerViewBrand.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewBrand.setLayoutManager(brandLayoutManager);
         recyclerViewBrand.setAdapter(brandSelectAdapter);
 
-        mPresenter.getHomeData();
-        mPresenter.getNotificationData();
+        presenter.getHomeData();
+        presenter.getNotificationData();
 
     }
 

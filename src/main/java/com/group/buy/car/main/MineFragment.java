@@ -166,9 +166,9 @@ public class MineFragment extends BaseFragment implements MineContract.View, Bas
                                         public void onPermissionGranted() {
                                             // ACTION_DIAL fills in the dialer and waits for the
                                             // user, rather than placing the call.
-                                            Intent mIntent = new Intent(Intent.ACTION_DIAL);
-                                            mIntent.setData(Uri.parse("tel:" + phone));
-                                            startActivity(mIntent);
+                                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                                            intent.setData(Uri.parse("tel:" + phone));
+                                            startActivity(intent);
                                             dialog.dismiss();
                                         }
                                     });

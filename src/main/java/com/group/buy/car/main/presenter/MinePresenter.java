@@ -26,10 +26,10 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
 		// Builds a body of the form {"userInfo": <bean>, "platform": {"value": "2"}}.
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("userInfo", userInfoBean);
-		JSONObject jsonObject2 = new JSONObject();
+		JSONObject platformObject = new JSONObject();
 		// The platform value is sent as the string "2", not as a number.
-		jsonObject2.put("value", "2");
-		jsonObject.put("platform",jsonObject2);
+		platformObject.put("value", "2");
+		jsonObject.put("platform",platformObject);
         // RetrofitUtils.getRequestBody turns the JSON object into the request body for
         // weChatLogin.
         final Subscription subscription = RetrofitUtils.getInitRetrofit().getChinaJesApi()

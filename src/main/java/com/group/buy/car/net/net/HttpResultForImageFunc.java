@@ -5,10 +5,10 @@ import rx.functions.Func1;
 /**
  * Identity mapping, passing the result through without checking any envelope.
  */
-public class HttpResultForImageFunc<ImageBean> implements Func1<ImageBean, ImageBean> {
+public class HttpResultForImageFunc<T> implements Func1<T, T> {
 
     @Override
-    public ImageBean call(ImageBean httpResult) {
+    public T call(T httpResult) {
         return httpResult;
     }
 }

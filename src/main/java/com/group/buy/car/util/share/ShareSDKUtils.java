@@ -108,7 +108,7 @@ public class ShareSDKUtils {
      */
     public static String getShareUrl(String houseId, String roomId) {
         String isPhone = "1";
-        String encodeUrl = "";
+        String decodedUrl = "";
         String url = "";
         //公寓
         if (TextUtils.isEmpty(roomId)) {
@@ -120,13 +120,13 @@ public class ShareSDKUtils {
         try {
             // The built string is URL-decoded, not encoded, so any %XX escapes in the ids come
             // back as plain characters.
-            encodeUrl = URLDecoder.decode(url, "utf-8");
+            decodedUrl = URLDecoder.decode(url, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // On a decoding failure the raw, undecoded URL is returned instead.
             return url;
         }
-        return encodeUrl;
+        return decodedUrl;
     }
 
     /**
