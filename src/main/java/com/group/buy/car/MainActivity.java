@@ -2,6 +2,9 @@ package com.group.buy.car;
 
 import android.annotation.SuppressLint;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -56,7 +59,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     RecyclerView recyclerViewType;
 
     private BaseFragment mCurrentFragment;//当前显示的fragment
-    private android.support.v4.app.FragmentManager mSupportFragmentManager;
+    private FragmentManager mSupportFragmentManager;
     private MainPresenter mainPresenter;
     private HomeBean.BrandGroupsBean.BrandsBean currentSelectBrand;
     private List<BrandItemBean> currentBrandData;
@@ -120,7 +123,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (checkedId) {
             case R.id.main_home:
                 title.setText("团个车");
-                android.support.v4.app.FragmentTransaction homeTransaction = mSupportFragmentManager.beginTransaction();
+                FragmentTransaction homeTransaction = mSupportFragmentManager.beginTransaction();
                 hideFragments(homeTransaction);
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
@@ -133,7 +136,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
             case R.id.main_find_car:
                 title.setText("找车");
-                android.support.v4.app.FragmentTransaction findCarTransaction = mSupportFragmentManager.beginTransaction();
+                FragmentTransaction findCarTransaction = mSupportFragmentManager.beginTransaction();
                 hideFragments(findCarTransaction);
                 if (mFindCarFragment == null) {
                     mFindCarFragment = new FindCarFragment();
@@ -146,7 +149,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
             case R.id.main_mine:
                 title.setText("个人中心");
-                android.support.v4.app.FragmentTransaction mineTransaction = mSupportFragmentManager.beginTransaction();
+                FragmentTransaction mineTransaction = mSupportFragmentManager.beginTransaction();
                 hideFragments(mineTransaction);
                 if (mMineFragment == null) {
                     mMineFragment = new MineFragment();
@@ -163,7 +166,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /*隐藏Fragment*/
-    private void hideFragments(android.support.v4.app.FragmentTransaction fragmentTransaction) {
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (mHomeFragment != null) {
             fragmentTransaction.hide(mHomeFragment);
         }
@@ -177,7 +180,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /*提交并去除警告*/
     @SuppressLint("CommitTransaction")
-    private void commitFragment(android.support.v4.app.FragmentTransaction transaction) {
+    private void commitFragment(FragmentTransaction transaction) {
         // Does not throw if state is already saved, but this transaction may be lost on restore.
         transaction.commitAllowingStateLoss();
     }
@@ -188,7 +191,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * overlapping. Only the first instance of each type is taken.
      */
     @Override
-    public void onAttachFragment(android.support.v4.app.Fragment fragment) {
+    public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
 
         //当Activity需要恢复fragment时，置空，否则无法恢复，获取所有的fragment
