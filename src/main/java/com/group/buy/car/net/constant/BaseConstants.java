@@ -60,7 +60,7 @@ public class BaseConstants {
 	public static final String REQUEST_SUCCESS = "success";
 
 	/**
-	 * Thirty, in whatever time unit the HTTP client applies.
+	 * The HTTP client's connect, read and write timeout, in seconds.
 	 */
 	public static final int NET_TIMEOUT_30 = 30;
 	/**
